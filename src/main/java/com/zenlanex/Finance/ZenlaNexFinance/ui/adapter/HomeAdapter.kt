@@ -14,15 +14,15 @@ import com.zenlanex.Finance.ZenlaNexFinance.mvp.model.bean.HomeBanner
 import com.zenlanex.Finance.ZenlaNexFinance.mvp.model.bean.NewsItem
 import com.zenlanex.Finance.ZenlaNexFinance.ui.activity.NewsDetailActivity
 import com.zenlanex.Finance.ZenlaNexFinance.utils.TimeUtils
+import com.zenlanex.Finance.ZenlaNexFinance.view.multiitem.HeaderFooterMultiAdapter
 import com.zenlanex.Finance.ZenlaNexFinance.view.recyclerview.ViewHolder
-import com.zenlanex.Finance.ZenlaNexFinance.view.recyclerview.adapter.CommonMultiItemAdapter
 
 /**
  * Feed adapter with one banner header and a list of news rows. It passes no footer item and -1 as
  * the footer layout, so this list has no footer.
  */
 class HomeAdapter(context: Context, bannerList: ArrayList<HomeBanner>, data: ArrayList<NewsItem>)
-    : CommonMultiItemAdapter<HomeBanner, NewsItem, IFooterItem>(context, bannerList, data, null, -1) {
+    : HeaderFooterMultiAdapter<HomeBanner, NewsItem, IFooterItem>(context, bannerList, data, null, -1) {
 
     /**
      * New items go on the end of the list, followed by a full refresh rather than a range insert.
@@ -81,7 +81,7 @@ class HomeAdapter(context: Context, bannerList: ArrayList<HomeBanner>, data: Arr
         // A null date from convertDate shows as an empty label instead of "null".
         holder.setText(R.id.tv_time, publishDate ?: "")
         holder.setText(R.id.tv_author_name, author)
-        holder.setText(R.id.tv_read, "$readNum人阅读")
+        holder.setText(R.id.tv_read, "${readNum}人阅读")
         holder.setOnItemClickListener(View.OnClickListener {
             NewsDetailActivity.start(holder.itemView.context, item.url)
         })

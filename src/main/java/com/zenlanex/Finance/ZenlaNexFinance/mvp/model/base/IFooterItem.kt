@@ -1,0 +1,3 @@
+package com.zenlanex.Finance.ZenlaNexFinance.mvp.model.base
+
+interface IFooterItem

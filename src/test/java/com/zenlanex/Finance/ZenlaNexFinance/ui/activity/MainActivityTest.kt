@@ -53,8 +53,9 @@ class MainActivityTest {
     fun tapsOpenTheStory() {
         row(2).itemView.performClick()
         assertEquals("file:///android_asset/news2.html", openedUrl())
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         banner().getChildAt(shownPage()).performClick()
-        assertEquals("file:///android_asset/news1.html", openedUrl())
+        assertEquals("file:///android_asset/news3.html", openedUrl())
     }
 
     @Test

@@ -22,12 +22,12 @@ val EditText.digitalStandardsTextWatcher: TextWatcher
                     // "1234567890.5" becomes "123456789.5"; the fraction is cut by the next check.
                     s = "" + s.subSequence(0, 9) + "" + s.substring(s.indexOf("."))
                     setText(s)
-                    setSelection(9)
+                    setSelection(minOf(9, text.length))
                 }
             } else if (s.length > 9) {
                 s = s.subSequence(0, 9).toString()
                 setText(s)
-                setSelection(9)
+                setSelection(minOf(9, text.length))
             }
 
             if (s.contains(".")) {
@@ -36,7 +36,7 @@ val EditText.digitalStandardsTextWatcher: TextWatcher
                 if ((s.length - 1 - s.indexOf(".")) > 2) {
                     s = s.subSequence(0, s.indexOf(".") + 3).toString()
                     setText(s)
-                    setSelection(s.length)
+                    setSelection(minOf(s.length, text.length))
                 }
             }
 
@@ -85,19 +85,19 @@ val EditText.editPriceTextWatcher: TextWatcher
                     // "123456.8".
                     s = "" + s.subSequence(0, 6) + "" + s.substring(s.indexOf("."))
                     setText(s)
-                    setSelection(6)
+                    setSelection(minOf(6, text.length))
                 }
             } else if (s.length > 6) {
                 s = s.subSequence(0, 6).toString()
                 setText(s)
-                setSelection(6)
+                setSelection(minOf(6, text.length))
             }
 
             if (s.contains(".")) {
                 if ((s.length - 1 - s.indexOf(".")) > 2) {
                     s = s.subSequence(0, s.indexOf(".") + 3).toString()
                     setText(s)
-                    setSelection(s.length)
+                    setSelection(minOf(s.length, text.length))
                 }
             }
 

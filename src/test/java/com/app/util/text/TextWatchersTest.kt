@@ -23,6 +23,9 @@ class TextWatchersTest {
         assertEquals("$longest.5", typed(watcher, longest + "7.5"))
         assertEquals("12.34", typed(watcher, "12.345"))
         assertEquals("0", typed(watcher, "05"))
+        assertEquals("0", typed(watcher, "0$longest"))
+        assertEquals("0", typed(watcher, "0$longest.5"))
+        assertEquals("0", typed(watcher, "00.123"))
         assertEquals("0.5", typed(watcher, "0.5"))
         assertEquals("0.", typed(watcher, "."))
     }

@@ -6,6 +6,7 @@ import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import cn.bingoogolapple.bgabanner.BGABanner
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.zenlanex.Finance.ZenlaNexFinance.R
 import com.zenlanex.Finance.ZenlaNexFinance.glide.ImageLoader
 import com.zenlanex.Finance.ZenlaNexFinance.mvp.model.base.IFooterItem
@@ -68,13 +69,13 @@ class HomeAdapter(context: Context, bannerList: ArrayList<HomeBanner>, data: Arr
                     .load(R.drawable.placeholder_image)
                     .placeholder(R.drawable.placeholder_image)
                     .centerCrop()
-                    .transition(com.bumptech.glide.d.d.c.b().e())
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .into(holder.getView<ImageView>(R.id.iv_cover_feed))
         } else {
             ImageLoader.with(context)
                     .load(smallImgUrl)
                     .placeholder(R.drawable.placeholder_image)
-                    .transition(com.bumptech.glide.d.d.c.b().e())
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .into(holder.getView<ImageView>(R.id.iv_cover_feed))
         }
         holder.setText(R.id.tv_title, title)
@@ -109,7 +110,7 @@ class HomeAdapter(context: Context, bannerList: ArrayList<HomeBanner>, data: Arr
             override fun a(banner: BGABanner?, view: ImageView?, model: String?, position: Int) {
                 ImageLoader.with(context)
                         .load(model)
-                        .transition(com.bumptech.glide.d.d.c.b().e())
+                        .transition(DrawableTransitionOptions.withCrossFade())
                         .placeholder(R.drawable.placeholder_banner)
                         .into(view)
             }

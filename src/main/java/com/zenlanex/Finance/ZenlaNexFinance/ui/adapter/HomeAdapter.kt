@@ -105,9 +105,9 @@ class HomeAdapter(context: Context, bannerList: ArrayList<HomeBanner>, data: Arr
         val banner = holder.getView<BGABanner>(R.id.banner)
         // Auto-play only turns on for two or more images, so a single image is never cycled.
         if (imgUrls.size > 1) banner.setAutoPlayAble(true) else banner.setAutoPlayAble(false)
-        banner.a(imgUrls, jumpUrls)
-        banner.setAdapter(object : BGABanner.a<ImageView, String> {
-            override fun a(banner: BGABanner?, view: ImageView?, model: String?, position: Int) {
+        banner.setData(imgUrls, jumpUrls)
+        banner.setAdapter(object : BGABanner.Adapter<ImageView, String> {
+            override fun fillBannerItem(banner: BGABanner?, view: ImageView?, model: String?, position: Int) {
                 ImageLoader.with(context)
                         .load(model)
                         .transition(DrawableTransitionOptions.withCrossFade())
@@ -117,7 +117,7 @@ class HomeAdapter(context: Context, bannerList: ArrayList<HomeBanner>, data: Arr
         })
         // The click index i is used directly on bannerList. It follows the order the images were
         // added above, so bannerList must not be changed after binding.
-        holder.getView<BGABanner>(R.id.banner).setDelegate(BGABanner.c<View, Any> { _, _, _, i ->
+        holder.getView<BGABanner>(R.id.banner).setDelegate(BGABanner.Delegate<View, Any> { _, _, _, i ->
             NewsDetailActivity.start(holder.itemView.context, bannerList[i].jump_url)
         })
     }

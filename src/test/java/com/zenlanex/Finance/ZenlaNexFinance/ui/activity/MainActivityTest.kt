@@ -1,7 +1,7 @@
 package com.zenlanex.Finance.ZenlaNexFinance.ui.activity
 
 import android.support.v7.widget.RecyclerView
-import android.view.View
+import cn.bingoogolapple.bgabanner.BGABanner
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
@@ -31,9 +31,9 @@ class MainActivityTest {
 
     private fun titles() = (1 until list.adapter!!.itemCount).map { row(it).getView<TextView>(R.id.tv_title).text.toString() }
 
-    private fun banner() = row(0).getView<ViewGroup>(R.id.banner)
+    private fun banner() = row(0).getView<BGABanner>(R.id.banner)
 
-    private fun shownPage() = (0 until banner().childCount).single { banner().getChildAt(it).visibility == View.VISIBLE }
+    private fun shownPage() = banner().currentItem
 
     /** Starts what the last tap asked for, as the system would, and gives the url its WebView loaded. */
     private fun openedUrl(): String? {
@@ -43,7 +43,7 @@ class MainActivityTest {
 
     @Test
     fun showsTheBannerThenOneRowPerNewsItem() {
-        assertEquals(3, banner().childCount)
+        assertEquals(3, banner().itemCount)
         assertEquals(listOf("Markets open higher", "Savings rates hold steady", "Gold edges up", "Bond yields dip"), titles())
         val texts = listOf(R.id.tv_time, R.id.tv_author_name, R.id.tv_read).map { row(1).getView<TextView>(it).text.toString() }
         assertEquals(listOf("2026-12-01", "Li Wei", "1520人阅读"), texts)
@@ -54,7 +54,7 @@ class MainActivityTest {
         row(2).itemView.performClick()
         assertEquals("file:///android_asset/news2.html", openedUrl())
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
-        banner().getChildAt(shownPage()).performClick()
+        banner().getItemImageView(shownPage()).performClick()
         assertEquals("file:///android_asset/news3.html", openedUrl())
     }
 

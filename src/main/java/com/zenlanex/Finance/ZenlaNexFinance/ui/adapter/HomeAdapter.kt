@@ -45,11 +45,10 @@ class HomeAdapter(context: Context, bannerList: ArrayList<HomeBanner>, data: Arr
      * Every view type maps to the same content layout.
      */
     override fun getMultiItemLayout(viewType: Int): Int {
-        val layout = when (viewType) {
+        return when (viewType) {
             IMultiItem.ITEM_TYPE_CONTENT -> R.layout.item_home_content
             else -> R.layout.item_home_content
         }
-        return layout
     }
 
     override fun bindData(holder: ViewHolder, data: NewsItem, position: Int) {

@@ -26,7 +26,7 @@ abstract class HeaderFooterMultiAdapter<H : IHeaderItem, T : IMultiItem, F : IFo
     override fun getItemViewType(position: Int): Int {
         // Positions run headers first, then data, then footers. With 2 headers and 3 data items,
         // positions 0..1 are headers, 2..4 data and 5 onward footers.
-        val itemType = when (position) {
+        return when (position) {
             in 0..(getHeaderCount() - 1) -> {
                 // The header range is only entered when getHeaderCount() is at least 1, so this
                 // branch is never reached.
@@ -54,13 +54,12 @@ abstract class HeaderFooterMultiAdapter<H : IHeaderItem, T : IMultiItem, F : IFo
                 itemViewType
             }
         }
-        return itemType
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // The header and footer view types are shared by all headers and all footers, so each side
         // has exactly one layout.
-        val viewHolder = when (viewType) {
+        return when (viewType) {
             IMultiItem.ITEM_TYPE_HEADER -> {
                 ViewHolder(inflateItemView(getHeaderItemLayout(), parent))
             }
@@ -71,13 +70,12 @@ abstract class HeaderFooterMultiAdapter<H : IHeaderItem, T : IMultiItem, F : IFo
                 ViewHolder(inflateItemView(getMultiItemLayout(viewType), parent))
             }
         }
-        return viewHolder
     }
 
     private fun inflateItemView(layoutId: Int, parent: ViewGroup): View {
         // The view is not attached to parent; RecyclerView attaches it itself, while parent still
         // supplies the layout params.
-        return getInflater()?.inflate(layoutId, parent, false)!!
+        return getInflater().inflate(layoutId, parent, false)
     }
 
     final override fun onBindViewHolder(holder: ViewHolder, position: Int) {

@@ -121,7 +121,7 @@ class HomeAdapter(context: Context, bannerList: ArrayList<HomeBanner>, data: Arr
         })
     }
 
-    override fun bindFooterData(holder: ViewHolder, item: IFooterItem, position: Int) {
+    override fun bindFooterData(holder: ViewHolder, footer: IFooterItem, position: Int) {
 
     }
 

@@ -1,10 +1,10 @@
 package com.zenlanex.Finance.ZenlaNexFinance.ui.activity
 
 import android.support.v7.widget.RecyclerView
-import cn.bingoogolapple.bgabanner.BGABanner
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import cn.bingoogolapple.bgabanner.BGABanner
 import com.zenlanex.Finance.ZenlaNexFinance.R
 import com.zenlanex.Finance.ZenlaNexFinance.mvp.model.bean.HomeBanner
 import com.zenlanex.Finance.ZenlaNexFinance.mvp.model.bean.NewsItem
